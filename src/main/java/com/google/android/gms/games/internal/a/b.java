@@ -1,0 +1,30 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.games.internal.c_2;
+
+class b extends d {
+
+	final a c;
+	final String b;
+
+	b(a owner,
+			String achievementId,
+			p client, String id) {
+		super(achievementId, client);
+		this.c = owner;
+		this.b = id;
+	}
+
+	public void a(c_2 gamesClient) {
+		// The first argument is always null here.
+		gamesClient.a(null, b);
+	}
+
+	@Override
+	public void b(g client) {
+		// Casts to c_2, so a client of any other type throws ClassCastException.
+		a((c_2) client);
+	}
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.games.internal.a;
+
+import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.games.internal.c_2;
+
+class c extends d {
+
+	final a d;
+	final String b;
+	final int c;
+
+	c(a owner, String achievementId,
+			p client, String id, int steps) {
+		super(achievementId, client);
+		this.d = owner;
+		this.b = id;
+		this.c = steps;
+	}
+
+	public void a(c_2 gamesClient) {
+		// Sends id and the step count unchanged; steps is not range-checked here.
+		gamesClient.a(null, b, c);
+	}
+
+	@Override
+	public void b(g client) {
+		a((c_2) client);
+	}
+}

@@ -1,0 +1,5 @@
+package net.evnetro.coolki.free;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
