@@ -36,7 +36,7 @@ class AccomplishmentsOutbox {
    */
   private static final String FILENAME = "play.dat";
 
-  Map _scores = new HashMap();
+  Map<String, Long> _scores = new HashMap<String, Long>();
   int _plays = 0;
   /**
    * Null means no value yet. toJsonString omits null flags, because JSONObject.put with null

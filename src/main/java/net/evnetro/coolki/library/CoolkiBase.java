@@ -72,6 +72,14 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 
 	private static ShowDialogHandler _showDialogHandler;
 	public static String _k = new String(new char[] { 'X', 'X', 'X' });
+
+	static class Foo {
+		
+		/**
+		 * Built from a char array once, at class initialization.
+		 */
+		static String _k = new String (new char[] {'X','X'});
+	}
 	
 	/**
 	 * Requires onCreate to have run, because the message targets _showDialogHandler. The positive
@@ -249,7 +257,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 
     // By default, we don't debug-log.
     protected void enableDebugLog(boolean enabled, String tag) {
-    		_debugLog = true;
+    		_debugLog = enabled;
     		if (_helper != null) {
     			_helper.a(enabled);
     		}
@@ -304,7 +312,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 			@Override
 			public void run() {
 				if (context.isSignedIn())
-		            context.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(
+		            context.startActivityForResult(Games.Leaderboards.a(
 		            		context.getApiClient(), leaderboardId),
 		            		RC_GAMESERVICES);
 		        else
@@ -342,7 +350,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 			public void run() {
 				if (context.isSignedIn()) {
 		            context.startActivityForResult(
-		            		Games.Leaderboards.getAllLeaderboardsIntent(context.getApiClient()),
+		            		Games.Leaderboards.a(context.getApiClient()),
 		            		RC_GAMESERVICES);
 		        }
 		        else {
@@ -467,38 +475,38 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
         }
         
         if (Boolean.TRUE.equals(_accomplishmentsOutbox._report6InARowAchievement)) {
-        	Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_6inarow));
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_6inarow));
         	
         	// Marked false rather than null, so a later report of the same achievement is ignored.
         	_accomplishmentsOutbox._report6InARowAchievement = false;
         }
         
         if (Boolean.TRUE.equals(_accomplishmentsOutbox._report7InARowAchievement)) {
-        	Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_7inarow));
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_7inarow));
         	
         	_accomplishmentsOutbox._report7InARowAchievement = false;
         }
         
         if (Boolean.TRUE.equals(_accomplishmentsOutbox._report8InARowAchievement)) {
-        	Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_8inarow));
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_8inarow));
         	_accomplishmentsOutbox._report8InARowAchievement = false;
         }
         
         if (Boolean.TRUE.equals(_accomplishmentsOutbox._report9AtOnceAchievement)) {
-        	Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_crossedlines));
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_crossedlines));
         	_accomplishmentsOutbox._report9AtOnceAchievement = false;
         }
  
         // Example with 3 queued plays: beginner +3, experienced +150, addict +3, then the counter
         // resets.
         if (_accomplishmentsOutbox._plays > 0) {
-        	Games.Achievements.increment(getApiClient(), getString(R.string.achievement_beginner),
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_beginner),
             		_accomplishmentsOutbox._plays);
         	
-        	Games.Achievements.increment(getApiClient(), getString(R.string.achievement_experienced),
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_experienced),
             		_accomplishmentsOutbox._plays * 50);
             
-        	Games.Achievements.increment(getApiClient(), getString(R.string.achievement_addict),
+        	Games.Achievements.a(getApiClient(), getString(R.string.achievement_addict),
                     _accomplishmentsOutbox._plays); 
             _accomplishmentsOutbox._plays = 0;
         }
@@ -507,7 +515,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
         for (Iterator<Map.Entry<String, Long>> it = _accomplishmentsOutbox._scores.entrySet().iterator(); it
                 .hasNext();) {
             Map.Entry<String, Long> entry = it.next();
-            Games.Leaderboards.submitScore(getApiClient(), entry.getKey(),
+            Games.Leaderboards.a(getApiClient(), entry.getKey(),
                     entry.getValue());
             it.remove();
         }

@@ -1,0 +1,11 @@
+// Stand-in for an OAuth scope of Google's services.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+
+	public final String uri;
+
+	public Scope(String uri) {
+		this.uri = uri;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for an API type of Plus.
+package com.google.android.gms.plus;
+
+public interface g {
+}
