@@ -49,6 +49,10 @@ public class PlayGamesTest extends AppTest {
 	public void signedOutScreensShowAnAlert() {
 		start();
 		activity.signOut();
+		CoolkiBase.showLeaderboard("board");
+		assertEquals(activity.getString(R.string.leaderboards_not_available),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		ShadowAlertDialog.reset();
 		CoolkiBase.showLeaderboards();
 		assertEquals(activity.getString(R.string.leaderboards_not_available),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
