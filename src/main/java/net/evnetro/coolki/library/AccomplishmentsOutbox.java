@@ -108,12 +108,12 @@ class AccomplishmentsOutbox {
      try {
         // The whole state is written on each save; no earlier content is kept.
         Cipher dcf = getCipher(ctx, Cipher.ENCRYPT_MODE);
-        CipherOutputStream cos = new CipherOutputStream(
-              ctx.openFileOutput(FILENAME, Context.MODE_PRIVATE), dcf);
-        cos.write(toJsonString().getBytes("UTF-8"));
-        // close must run, because it writes the final padded cipher block. Without it the file
-        // cannot be decrypted.
-        cos.close();
+        // close must run, also when writing fails, because it writes the final padded cipher
+        // block and releases the file. Without it the file cannot be decrypted.
+        try (CipherOutputStream cos = new CipherOutputStream(
+              ctx.openFileOutput(FILENAME, Context.MODE_PRIVATE), dcf)) {
+           cos.write(toJsonString().getBytes("UTF-8"));
+        }
      } catch (Exception ex) {
         // Any failure is only printed, and the caller cannot tell that nothing was saved.
         ex.printStackTrace();
@@ -123,17 +123,17 @@ class AccomplishmentsOutbox {
   public void loadLocal(Context ctx) {
     try {
        Cipher dcf = getCipher(ctx, Cipher.DECRYPT_MODE);
-       CipherInputStream cis = new CipherInputStream(
-             ctx.openFileInput(FILENAME), dcf);
        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-       final int n = 256;
-       byte[] b = new byte[n];
-       int sz;
-       // read returns -1 at the end of the stream. The 256-byte buffer only sets the chunk size.
-       while ((sz = cis.read(b)) >= 0) {
-         baos.write(b, 0, sz);
+       try (CipherInputStream cis = new CipherInputStream(
+             ctx.openFileInput(FILENAME), dcf)) {
+         final int n = 256;
+         byte[] b = new byte[n];
+         int sz;
+         // read returns -1 at the end of the stream. The 256-byte buffer only sets the chunk size.
+         while ((sz = cis.read(b)) >= 0) {
+           baos.write(b, 0, sz);
+         }
        }
-       cis.close();
        fromJsonString(new String(baos.toByteArray(), "UTF-8"));
  
     } catch (FileNotFoundException e) {
