@@ -210,10 +210,9 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
             Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
         
-        // 5002 equals RC_GAMESERVICES, the code used by the leaderboard and settings screens. For
-        // that code, response 10001 reports sign-in failure and skips the helper's own result
-        // handling.
-        if (requestCode == 5002) {
+        // RC_GAMESERVICES is the code used by the leaderboard and settings screens. For that code,
+        // response 10001 reports sign-in failure and skips the helper's own result handling.
+        if (requestCode == RC_GAMESERVICES) {
             // game services result
             if (responseCode == 10001) {
             	_helper.q();
@@ -532,9 +531,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 
 			@Override
 			public void run() {
-				final CoolkiBase cWeakRef = (CoolkiBase)CoolkiBase.getContext();
-		    	
-				cWeakRef.beginUserInitiatedSignIn();
+				((CoolkiBase)CoolkiBase.getContext()).beginUserInitiatedSignIn();
 			}			
 		});				
 	}
@@ -543,8 +540,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 	 * Runs on the caller's thread, unlike the other entry points.
 	 */
 	public static boolean gameServicesIsSigned() {
-		final CoolkiBase cWeakRef = (CoolkiBase)CoolkiBase.getContext();
-    	return cWeakRef.isSignedIn();
+		return ((CoolkiBase)CoolkiBase.getContext()).isSignedIn();
 	}
     
     public static int getScreenWidth() {
