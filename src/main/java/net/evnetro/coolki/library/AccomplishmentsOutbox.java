@@ -59,7 +59,7 @@ class AccomplishmentsOutbox {
 		  // it.
 		  derivedKey = keyPrefix.concat("o");
       	      derivedKey = new StringBuilder(String.valueOf(CoolkiBase._k))
-      	           .append((CoolkiBase.Foo._k))
+      	           .append(CoolkiBase.KeyPart._k)
       	           .append(derivedKey).toString();
   }
 

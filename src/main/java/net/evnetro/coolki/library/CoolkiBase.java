@@ -73,7 +73,7 @@ public abstract class CoolkiBase extends Cocos2dxActivity implements c {
 	private static ShowDialogHandler _showDialogHandler;
 	public static String _k = new String(new char[] { 'X', 'X', 'X' });
 
-	static class Foo {
+	static class KeyPart {
 		
 		/**
 		 * Built from a char array once, at class initialization.
