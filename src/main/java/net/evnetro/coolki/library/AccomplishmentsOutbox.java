@@ -75,7 +75,7 @@ class AccomplishmentsOutbox {
    * @return
    *    The requested cipher.
    */
-  private javax.crypto.Cipher getCipher(Context context, int mode) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
+  private Cipher getCipher(Context context, int mode) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
       // Get the des key. Key is a 64-bit key (8-bytes) in which the
       // LSB of each byte is the parity bit: b1b2b3b4b5b6b7b8. Effective
       // strength of the key is therefore 56 bits.
@@ -88,10 +88,10 @@ class AccomplishmentsOutbox {
       SecretKey key = skf.generateSecret(des);
 
       // Create the cipher given the requested mode.
-      Cipher dcf = Cipher.getInstance("DES");
+      Cipher cipher = Cipher.getInstance("DES");
       // The cipher mode decides whether the same key encrypts or decrypts.
-      dcf.init(mode, key);
-      return dcf;    
+      cipher.init(mode, key);
+      return cipher;    
   }
 
   boolean isEmpty() {
@@ -107,11 +107,11 @@ class AccomplishmentsOutbox {
   public void saveLocal(Context ctx) {
      try {
         // The whole state is written on each save; no earlier content is kept.
-        Cipher dcf = getCipher(ctx, Cipher.ENCRYPT_MODE);
+        Cipher cipher = getCipher(ctx, Cipher.ENCRYPT_MODE);
         // close must run, also when writing fails, because it writes the final padded cipher
         // block and releases the file. Without it the file cannot be decrypted.
         try (CipherOutputStream cos = new CipherOutputStream(
-              ctx.openFileOutput(FILENAME, Context.MODE_PRIVATE), dcf)) {
+              ctx.openFileOutput(FILENAME, Context.MODE_PRIVATE), cipher)) {
            cos.write(toJsonString().getBytes("UTF-8"));
         }
      } catch (Exception ex) {
@@ -122,12 +122,11 @@ class AccomplishmentsOutbox {
 
   public void loadLocal(Context ctx) {
     try {
-       Cipher dcf = getCipher(ctx, Cipher.DECRYPT_MODE);
+       Cipher cipher = getCipher(ctx, Cipher.DECRYPT_MODE);
        ByteArrayOutputStream baos = new ByteArrayOutputStream();
        try (CipherInputStream cis = new CipherInputStream(
-             ctx.openFileInput(FILENAME), dcf)) {
-         final int n = 256;
-         byte[] b = new byte[n];
+             ctx.openFileInput(FILENAME), cipher)) {
+         byte[] b = new byte[256];
          int sz;
          // read returns -1 at the end of the stream. The 256-byte buffer only sets the chunk size.
          while ((sz = cis.read(b)) >= 0) {
@@ -148,9 +147,9 @@ class AccomplishmentsOutbox {
 
   private String toJsonString() throws JSONException {
     JSONObject scores = new JSONObject();
-    for (Iterator i = _scores.entrySet().iterator(); i.hasNext(); ) {
-      Map.Entry e = (Map.Entry) i.next();
-      scores.put((String) e.getKey(), e.getValue());
+    for (Iterator<Map.Entry<String, Long>> i = _scores.entrySet().iterator(); i.hasNext(); ) {
+      Map.Entry<String, Long> e = i.next();
+      scores.put(e.getKey(), e.getValue());
     }
     JSONObject obj = new JSONObject();
     obj.put(SCORES_KEY, scores);
@@ -168,12 +167,12 @@ class AccomplishmentsOutbox {
     _scores.clear();
     if (!obj.isNull(SCORES_KEY)) {
         JSONObject s = obj.getJSONObject(SCORES_KEY);
-        Iterator i = s.keys();
+        Iterator<String> i = s.keys();
         while (i.hasNext()) {
-          String key = (String) i.next();
+          String key = i.next();
           // getLong throws JSONException for a value that cannot be read as a number.
           long value = s.getLong(key);
-          _scores.put(key, new Long(value));
+          _scores.put(key, value);
         }
     }
     if (!obj.isNull(ACHIEVEMENT_6INAROW_KEY)) {
