@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.t;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,7 +27,7 @@ public class ErrorDialogFragmentTest {
 		Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("error").create();
 		AtomicBoolean cancelled = new AtomicBoolean();
-		h.a(dialog, d -> cancelled.set(true)).a(new t(activity.getFragmentManager()), "error");
+		h.a(dialog, d -> cancelled.set(true)).show(activity.getFragmentManager(), "error");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(dialog.isShowing());
 
