@@ -6,20 +6,20 @@ import com.google.android.gms.games.internal.c_2;
 
 class b extends d {
 
-	final a c;
-	final String b;
+	final a owner;
+	final String id;
 
 	b(a owner,
 			String achievementId,
 			p client, String id) {
 		super(achievementId, client);
-		this.c = owner;
-		this.b = id;
+		this.owner = owner;
+		this.id = id;
 	}
 
 	public void a(c_2 gamesClient) {
 		// The first argument is always null here.
-		gamesClient.a(null, b);
+		gamesClient.a(null, id);
 	}
 
 	@Override

@@ -6,21 +6,21 @@ import com.google.android.gms.games.internal.c_2;
 
 class c extends d {
 
-	final a d;
-	final String b;
-	final int c;
+	final a owner;
+	final String id;
+	final int steps;
 
 	c(a owner, String achievementId,
 			p client, String id, int steps) {
 		super(achievementId, client);
-		this.d = owner;
-		this.b = id;
-		this.c = steps;
+		this.owner = owner;
+		this.id = id;
+		this.steps = steps;
 	}
 
 	public void a(c_2 gamesClient) {
 		// Sends id and the step count unchanged; steps is not range-checked here.
-		gamesClient.a(null, b, c);
+		gamesClient.a(null, id, steps);
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import com.google.android.gms.common.api.w;
 import com.google.android.gms.games.f;
 
 abstract class d extends f {
-	private final String b;
+	private final String achievementId;
 
 	public d(String achievementId, p client) {
 		super(client);
-		b = achievementId;
+		this.achievementId = achievementId;
 	}
 
 	@Override
