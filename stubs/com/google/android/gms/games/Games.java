@@ -1,4 +1,5 @@
-// Stand-in for the Play games entry points, over the first-commit achievement and leaderboard calls.
+// Stand-in for the Play games entry points, over the achievement and leaderboard calls that the app
+// ships in games.internal.a.
 package com.google.android.gms.games;
 
 import android.content.Intent;
